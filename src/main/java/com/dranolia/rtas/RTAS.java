@@ -38,6 +38,13 @@ public class RTAS implements ModInitializer {
                 new class_304("tas.advanceTick", class_3675.class_307.field_1668, 78, "d"));
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
+            // The tick that advancing let run is the only one: the timer stops again.
+            if (Timer.advanceTick) {
+                Timer.setTickRate(0);
+                Timer.advanceTick = false;
+            }
+            Timer.indicatorStatus = !Timer.indicatorStatus;
+
             if (clickGUI.method_1436()) {
                 client.method_1507(new ClickGUI(client.field_1755));
             }

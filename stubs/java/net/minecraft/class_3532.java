@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.18.2's MathHelper (class_3532).
+package net.minecraft;
+
+public class class_3532 {
+    public static float method_15363(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+}
