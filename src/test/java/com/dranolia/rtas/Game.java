@@ -2,6 +2,7 @@ package com.dranolia.rtas;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -20,20 +21,24 @@ public class Game {
     public static class_310 client;
     public static Path dir;
 
-    public static synchronized class_310 start() throws Exception {
+    public static synchronized class_310 start() {
         if (client != null) return client;
         class_156.field_1128 = () -> clock;
-        dir = Files.createTempDirectory("rtas");
-        Main.boot(dir, "World");
-        client = Main.client;
-        ClientTickEvents.START_CLIENT_TICK.register(c -> ticks++);
-        time(50);
-        input("key 256 tap");
+        try {
+            dir = Files.createTempDirectory("rtas");
+            Main.boot(dir, "World");
+            client = Main.client;
+            ClientTickEvents.START_CLIENT_TICK.register(c -> ticks++);
+            time(50);
+            input("key 256 tap");
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         return client;
     }
 
     /** Device input, as typed at the start. */
-    public static void input(String... lines) throws Exception {
+    public static void input(String... lines) throws InterruptedException {
         for (String line : lines) Main.input(line);
     }
 
