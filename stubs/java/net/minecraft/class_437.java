@@ -2,11 +2,7 @@
 package net.minecraft;
 
 public class class_437 extends class_332 implements class_4068, class_364 {
-    public final class_2561 field_22785;
-
-    protected class_437(class_2561 title) {
-        field_22785 = title;
-    }
+    protected class_437(class_2561 title) {}
 
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {}
