@@ -31,7 +31,6 @@ import org.spongepowered.asm.service.MixinService;
 
 public class FabricLoaderImpl implements FabricLoader {
     public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
-    public final List<String> mixinConfigs = new ArrayList<>();
     private final List<String> entrypoints = new ArrayList<>();
     private final List<String> transformedPackages = new ArrayList<>(List.of("net/minecraft/"));
     private Path gameDir;
@@ -41,7 +40,6 @@ public class FabricLoaderImpl implements FabricLoader {
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             JsonObject mod = readJson(url);
             for (JsonElement config : mod.getAsJsonArray("mixins")) {
-                INSTANCE.mixinConfigs.add(config.getAsString());
                 Mixins.addConfiguration(config.getAsString());
                 JsonObject mixins = readJson(ClassLoader.getSystemResource(config.getAsString()));
                 INSTANCE.transformedPackages.add(mixins.get("package").getAsString().replace('.', '/') + "/");
