@@ -3,6 +3,7 @@
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -91,7 +92,7 @@ public class class_310 {
         int ticks = (int) ((class_156.method_658() - lastTickTime) / 50);
         lastTickTime += ticks * 50L;
         for (int i = 0; i < Math.min(10, ticks); i++) method_1574();
-        com.mojang.blaze3d.systems.RenderSystem.frame.clear();
+        RenderSystem.frame.clear();
         class_4587 matrices = new class_4587();
         inGameHud.method_1753(matrices, 0);
         if (field_1755 != null) field_1755.method_25394(matrices, mouseX, mouseY, 0);

@@ -69,12 +69,10 @@ public class Main {
     /** A screen takes ESC; the bindings take keys while no screen or an inventory is open. */
     private static void key(int code, boolean down) {
         class_437 screen = client.field_1755;
-        class_3675.class_306 key = class_3675.class_307.field_1668.createFromCode(code);
         if (down && code == GLFW.GLFW_KEY_ESCAPE && screen != null) {
             screen.method_25419();
         } else if (!down || screen == null || screen instanceof class_465) {
-            class_304.setKeyPressed(key, down);
-            if (down) class_304.onKeyPressed(key);
+            bind(class_3675.class_307.field_1668.createFromCode(code), down);
         }
     }
 
@@ -84,10 +82,13 @@ public class Main {
             if (down) screen.method_25402(client.mouseX, client.mouseY, button);
             else screen.method_25406(client.mouseX, client.mouseY, button);
         } else {
-            class_3675.class_306 key = class_3675.class_307.field_1672.createFromCode(button);
-            class_304.setKeyPressed(key, down);
-            if (down) class_304.onKeyPressed(key);
+            bind(class_3675.class_307.field_1672.createFromCode(button), down);
         }
+    }
+
+    private static void bind(class_3675.class_306 key, boolean down) {
+        class_304.setKeyPressed(key, down);
+        if (down) class_304.onKeyPressed(key);
     }
 
     private static void move(int x, int y) {
