@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.18.2's IntegratedServer (class_1132), with the members that the game
-// declares in MinecraftServer: a world folder, its level name and the server player.
+// declares in MinecraftServer: a world folder, its level name (kept in level.dat) and the server
+// player.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -13,12 +14,12 @@ public class class_1132 {
     private final String levelName;
     private final class_3324 playerManager;
 
-    public class_1132(Path worldDirectory, String levelName, GameProfile profile) throws IOException {
+    public class_1132(Path worldDirectory, GameProfile profile) throws IOException {
         this.worldDirectory = worldDirectory;
-        this.levelName = levelName;
         Files.createDirectories(worldDirectory);
         Path levelDat = worldDirectory.resolve("level.dat");
-        if (!Files.exists(levelDat)) Files.writeString(levelDat, levelName);
+        if (!Files.exists(levelDat)) Files.writeString(levelDat, worldDirectory.getFileName().toString());
+        levelName = Files.readString(levelDat);
         playerManager = new class_3324(new class_3222(new class_3218(), profile));
     }
 

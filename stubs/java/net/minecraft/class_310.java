@@ -56,7 +56,7 @@ public class class_310 {
 
     public void method_29606(String worldName) {
         try {
-            server = new class_1132(runDirectory.resolve("saves").resolve(worldName), worldName, profile);
+            server = new class_1132(runDirectory.resolve("saves").resolve(worldName), profile);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

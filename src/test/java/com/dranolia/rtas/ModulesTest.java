@@ -88,6 +88,10 @@ class ModulesTest {
         return (class_1542) world.entities.get(world.entities.size() - 1);
     }
 
+    static double[] velocity(class_1542 entity) {
+        return new double[]{entity.method_18798().field_1352, entity.method_18798().field_1351, entity.method_18798().field_1350};
+    }
+
     @Test
     void itemAttractorLeansDropsTowardThePlayer() {
         start();
@@ -109,6 +113,10 @@ class ModulesTest {
         class_1264.method_5449(world, 5.5, 64, 0.5, new class_1799("dirt", 5));
         assertEquals(5.875, last(world).method_23317());
         ItemAttractor.mode = 0;
+        // Made right at the player, a drop or a scatter only rises.
+        assertArrayEquals(new double[]{0, 0.2, 0}, velocity(new class_1542(world, 0.5, 64, 0.5, new class_1799("dirt", 1))));
+        class_1264.method_5449(world, 0.5, 64, 0.5, new class_1799("dirt", 5));
+        assertArrayEquals(new double[]{0, 0.25, 0}, velocity(last(world)));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.nio.file.Path;
 
 import net.minecraft.class_243;
 import net.minecraft.class_437;
+import net.minecraft.class_5218;
 
 import org.junit.jupiter.api.Test;
 
@@ -49,6 +50,15 @@ class StateManagerTest {
         assertNotSame(player, client.field_1724);
         time(50);
         assertEquals(class_437.class, client.field_1755.getClass());
+        input("key 256 tap");
+
+        input("leave");
+        Files.writeString(world.resolve("level.dat"), "Renamed");
+        input("join World");
+        StateManager.save();
+        StateManager.load();
+        assertEquals(world, client.method_1576().method_27050(class_5218.field_24188).normalize());
+        time(50);
         input("key 256 tap");
     }
 

@@ -39,6 +39,7 @@ public abstract class MixinItemEntity extends class_1297 {
         dz = player.method_23321() - z;
 
         double m = Math.max(Math.abs(dx), Math.abs(dz)); // largest dist
+        if (m == 0) m = 1; // on the player: no horizontal push
 
         // Example: dx = 4, dz = -2 gives m = 4, so (1, -0.5) and a velocity of (0.1, 0.2, -0.05).
         dx /= m; // making largest = 1

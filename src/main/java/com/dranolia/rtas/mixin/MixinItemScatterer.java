@@ -71,6 +71,7 @@ public class MixinItemScatterer {
         dz = player.method_23321() - z;
 
         m = Math.max(Math.abs(dx), Math.abs(dz));
+        if (m == 0) m = 1; // on the player: no horizontal push
 
         dx /= m;
         dz /= m;

@@ -55,9 +55,9 @@ public class MixinKeyBinding implements DuckKeyBinding {
         string = mapping.getOrDefault(string, string);
         // These rewrites run after the map lookup: "left control" becomes "ctrl". They are
         // regexes, but hold no special characters.
+        string = string.replaceAll(" arrow", "");
         string = string.replaceAll("left ", "");
         string = string.replaceAll("right ", "");
-        string = string.replaceAll(" arrow", "");
         string = string.replaceAll("control", "ctrl");
 
         return string;

@@ -45,9 +45,8 @@ public class StateManager {
         Path worldPath = server.method_27050(class_5218.field_24188).normalize();
         Path loadPath = getLoadPath(worldPath.getFileName().toString());
         if (loadPath == null) return;
-        // The name is read now because it is passed to method_29606 after the folder has been
-        // emptied.
-        String worldName = server.method_27728().method_150();
+        // method_29606 reopens the world by its folder name, not by the name it is shown under.
+        String worldName = worldPath.getFileName().toString();
 
         if (minecraftClient.field_1687 != null) {
             minecraftClient.field_1687.method_8525();
@@ -110,7 +109,7 @@ public class StateManager {
                     latestVersion = version;
                     latestState = path;
                 } catch (NumberFormatException e) {
-                    return null;
+                    continue;
                 }
             }
         } catch (IOException e) {
