@@ -14,7 +14,8 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_3675;
-import net.minecraft.class_377;
+
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Fabric entry point: registers the two key bindings and the per-tick handler.
@@ -31,11 +32,10 @@ public class RTAS implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        // 344 = right shift, 78 = N
         class_304 clickGUI = KeyBindingHelper.registerKeyBinding(
-                new class_304("tas.clickGUI", class_3675.class_307.field_1668, 344, "tas"));
+                new class_304("tas.clickGUI", class_3675.class_307.field_1668, GLFW.GLFW_KEY_RIGHT_SHIFT, "tas"));
         class_304 advanceTick = KeyBindingHelper.registerKeyBinding(
-                new class_304("tas.advanceTick", class_3675.class_307.field_1668, 78, "d"));
+                new class_304("tas.advanceTick", class_3675.class_307.field_1668, GLFW.GLFW_KEY_N, "d"));
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
             // The tick that advancing let run is the only one: the timer stops again.
