@@ -54,11 +54,11 @@ public abstract class MixinBlock {
 
         }
 
-        float f = class_1299.field_6052.method_17686() / 2.0f;
+        float halfHeight = class_1299.field_6052.method_17686() / 2.0f;
         // The offset is clamped to [0, 0.5], so x stays within pos + [0.25, 0.75]. Example: dx = 3
         // gives pos + 0.75; dx = -3 gives pos + 0.25.
         double x = pos.method_10263() + 0.25 + Math.min(Math.max(dx - 0.25 + 0.5, 0), 0.5);
-        double y = pos.method_10264() + 0.25 - f + Math.min(Math.max(dy - 0.25 + 0.5, 0), 0.5);
+        double y = pos.method_10264() + 0.25 - halfHeight + Math.min(Math.max(dy - 0.25 + 0.5, 0), 0.5);
         double z = pos.method_10260() + 0.25 + Math.min(Math.max(dz - 0.25 + 0.5, 0), 0.5);
 
         method_36993(world, () -> new class_1542(world, x, y, z, stack), stack);

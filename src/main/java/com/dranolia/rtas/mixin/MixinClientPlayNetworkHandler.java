@@ -44,10 +44,9 @@ public class MixinClientPlayNetworkHandler {
 
         // read state data
 
-        String dir = "saved_state.dat";
         Path path = server
                 .method_27050(class_5218.field_24188)
-                .resolve(dir);
+                .resolve("saved_state.dat");
 
         if (!Files.exists(path)) return;
 

@@ -24,7 +24,7 @@ public class MixinGameRenderer {
      * after every tick.
      */
     @Inject(method = "tick()V", at = @At("TAIL"))
-    private void render(CallbackInfo ci) {
+    private void tick(CallbackInfo ci) {
 
         if (StateManager.pause)
             field_4015.method_20539(false);

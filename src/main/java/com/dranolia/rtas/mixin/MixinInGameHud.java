@@ -46,16 +46,16 @@ public class MixinInGameHud extends class_332 {
 
         // draw keystrokes
 
-        int i = 18;
+        int x = 18;
         // Labels start at x = 18, and each one advances by its text width plus a 9 px gap. Only
         // keys currently pressed are drawn, 17 px above field_2029.
         for (class_304 keyBinding : class_310.method_1551().field_1690.field_1839) {
 
             if (keyBinding.method_1434()) {
 
-                String string = ((DuckKeyBinding)keyBinding).getKey().toUpperCase();
-                RTAS.textRenderer.method_1729(matrices, string, i, field_2029 - 17, ColorUtil.getRGB(this));
-                i += RTAS.textRenderer.method_1727(string) + 9;
+                String label = ((DuckKeyBinding)keyBinding).getKey().toUpperCase();
+                RTAS.textRenderer.method_1729(matrices, label, x, field_2029 - 17, ColorUtil.getRGB(this));
+                x += RTAS.textRenderer.method_1727(label) + 9;
 
             }
 

@@ -38,10 +38,10 @@ public class MixinItemScatterer {
         class_3222 player = PlayerUtil.getPlayer();
         if (player == null) return;
 
-        double d = class_1299.field_6052.method_17685();
-        // e = 1 - d is the room left for the offset, and f = d / 2 centers it.
-        double e = 1 - d;
-        double f = d / 2;
+        double width = class_1299.field_6052.method_17685();
+        // room = 1 - width is the room left for the offset, and halfWidth centers it.
+        double room = 1 - width;
+        double halfWidth = width / 2;
 
         double dx; // dist to player
         double dy;
@@ -60,11 +60,11 @@ public class MixinItemScatterer {
 
         }
 
-        // Snaps to the cell floor, then clamps the offset to [0, e]. Example: if d were 0.25, then
-        // f = 0.125, e = 0.75, and dx = 5 gives x = floor(x) + 0.875.
-        x = Math.floor(x) + f + Math.min(Math.max(dx - f + 0.5, 0), e); // x of attract
-        y = Math.floor(y)     + Math.min(Math.max(dy        , 0), e); // y of attract
-        z = Math.floor(z) + f + Math.min(Math.max(dz - f + 0.5, 0), e); // z of attract
+        // Snaps to the cell floor, then clamps the offset to [0, room]. Example: if width were
+        // 0.25, then halfWidth = 0.125, room = 0.75, and dx = 5 gives x = floor(x) + 0.875.
+        x = Math.floor(x) + halfWidth + Math.min(Math.max(dx - halfWidth + 0.5, 0), room); // x of attract
+        y = Math.floor(y)             + Math.min(Math.max(dy                , 0), room); // y of attract
+        z = Math.floor(z) + halfWidth + Math.min(Math.max(dz - halfWidth + 0.5, 0), room); // z of attract
 
         // Direction is taken again from the moved point, and it is not flipped even in mode 2.
         dx = player.method_23317() - x;

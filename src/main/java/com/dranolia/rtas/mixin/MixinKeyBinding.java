@@ -45,22 +45,22 @@ public class MixinKeyBinding implements DuckKeyBinding {
     public String getKey() {
 
         class_3675.class_306 key = field_1655 == null ? field_1654 : field_1655;
-        String string = GLFW.glfwGetKeyName(key.method_1444(), -1);
+        String name = GLFW.glfwGetKeyName(key.method_1444(), -1);
 
-        if (string == null)
-            string = class_1074.method_4662(key.method_1441());
+        if (name == null)
+            name = class_1074.method_4662(key.method_1441());
 
         // Lowercase first, because every mapping key is lowercase.
-        string = string.toLowerCase();
-        string = mapping.getOrDefault(string, string);
+        name = name.toLowerCase();
+        name = mapping.getOrDefault(name, name);
         // These rewrites run after the map lookup: "left control" becomes "ctrl". They are
         // regexes, but hold no special characters.
-        string = string.replaceAll(" arrow", "");
-        string = string.replaceAll("left ", "");
-        string = string.replaceAll("right ", "");
-        string = string.replaceAll("control", "ctrl");
+        name = name.replaceAll(" arrow", "");
+        name = name.replaceAll("left ", "");
+        name = name.replaceAll("right ", "");
+        name = name.replaceAll("control", "ctrl");
 
-        return string;
+        return name;
 
     }
 

@@ -72,10 +72,9 @@ public class MixinMinecraftClient implements DuckMinecraftClient {
         class_243 velocity = player.method_18798();
 
         // Same name and directory the join hook reads from and deletes.
-        String dir = "saved_state.dat";
         Path path = server
                 .method_27050(class_5218.field_24188)
-                .resolve(dir);
+                .resolve("saved_state.dat");
 
         // The old file is removed first. A failed delete is only logged, and the write below still
         // runs.

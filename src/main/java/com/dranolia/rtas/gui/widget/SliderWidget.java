@@ -49,10 +49,10 @@ public class SliderWidget extends Widget {
 
         // The fill ends at x + 18 plus progress times 99 px. For example, progress 0.5 ends at x +
         // 67.
-        int volume = x + 18 + (int) Math.floor((135 - 2 * 18) * getProgress());
-        method_25294(matrices, x + 18, y + 15, volume, y + 27 - 3, ColorUtil.getRGB(this));
+        int fillEnd = x + 18 + (int) Math.floor((135 - 2 * 18) * getProgress());
+        method_25294(matrices, x + 18, y + 15, fillEnd, y + 27 - 3, ColorUtil.getRGB(this));
         // The knob sits just left of the fill end.
-        method_25294(matrices, volume - 8, y + 16, volume - 1, y + 27 - 4, ColorUtil.black);
+        method_25294(matrices, fillEnd - 8, y + 16, fillEnd - 1, y + 27 - 4, ColorUtil.black);
     }
 
     @Override
