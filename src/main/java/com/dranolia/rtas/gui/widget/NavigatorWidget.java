@@ -56,13 +56,13 @@ public class NavigatorWidget extends SwitchWidget {
         } else if (!getter.get() && enabledWidgets.contains(this)) {
             enabledWidgets.remove(this);
             // close every nested navigator below this one
-            Deque<Widget> widgets = new ArrayDeque<>(this.widgets);
-            while (!widgets.isEmpty()) {
-                Widget widget = widgets.pop();
-                if (widget instanceof NavigatorWidget) {
-                    ((NavigatorWidget) widget).callback.accept(true);
-                    enabledWidgets.remove(widget);
-                    widgets.addAll(((NavigatorWidget) widget).widgets);
+            Deque<Widget> pending = new ArrayDeque<>(this.widgets);
+            while (!pending.isEmpty()) {
+                Widget widget = pending.pop();
+                if (widget instanceof NavigatorWidget navigator) {
+                    navigator.callback.accept(true);
+                    enabledWidgets.remove(navigator);
+                    pending.addAll(navigator.widgets);
                 }
             }
         }
