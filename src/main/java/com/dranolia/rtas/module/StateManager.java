@@ -43,10 +43,10 @@ public class StateManager {
         class_3222 player = PlayerUtil.getPlayer();
         if (player == null || server == null) return;
         Path worldPath = server.method_27050(class_5218.field_24188).normalize();
-        Path loadPath = getLoadPath(worldPath.getFileName().toString());
-        if (loadPath == null) return;
         // method_29606 reopens the world by its folder name, not by the name it is shown under.
         String worldName = worldPath.getFileName().toString();
+        Path loadPath = getLoadPath(worldName);
+        if (loadPath == null) return;
 
         if (minecraftClient.field_1687 != null) {
             minecraftClient.field_1687.method_8525();
